@@ -49,6 +49,7 @@ public class CAKidozRewardedVideo extends AdNetwork implements BaseInterstitial.
         // the newest.
         mRewarded = new KidozInterstitial(activity, KidozInterstitial.AD_TYPE.REWARDED_VIDEO);
         mRewarded.setOnInterstitialEventListener(this);
+        mRewarded.setOnInterstitialRewardedEventListener(this);
         mRewarded.loadAd();
         isAdLoaded=RequestState.Requested;
 

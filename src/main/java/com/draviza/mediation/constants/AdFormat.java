@@ -1,0 +1,6 @@
+package com.draviza.mediation.constants;
+
+public enum AdFormat
+{
+    BANNER, INTERSTITIAL, REWARDED
+}
