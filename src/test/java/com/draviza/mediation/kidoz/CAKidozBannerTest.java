@@ -72,7 +72,7 @@ public class CAKidozBannerTest extends KidozAdapterTest
     }
 
     @Test
-    public void failuresReportLoadFailed()
+    public void failuresReportLoadFailedAndACloseReportsClosed()
     {
         CAKidozBanner banner = started(new CAKidozBanner());
         banner.requestBanner(BannerSize.MediumRectangle, BannerPosition.Top, activity);
@@ -82,7 +82,6 @@ public class CAKidozBannerTest extends KidozAdapterTest
         banner.requestBanner(BannerSize.Banner, BannerPosition.Top, activity);
         banner.onBannerNoOffers();
         runEvents();
-        assertEquals(View.GONE, placedBanner().getVisibility());
         assertEquals(List.of(LOAD_FAILED, LOAD_FAILED), reports());
 
         banner.onBannerClose();

@@ -63,6 +63,5 @@ public class KidozBannerView extends FrameLayout
     public void destroy()
     {
         bannerListener = null;
-        setVisibility(GONE);
     }
 }
