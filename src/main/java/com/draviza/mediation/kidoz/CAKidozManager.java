@@ -28,13 +28,13 @@ public class CAKidozManager implements SDKEventListener
         return _instance;
     }
 
-    public void initialize(Activity activity, String publisherID, String appID, boolean isTestmode) {
+    public void initialize(Activity activity, String publisherID, String token, boolean isTestmode) {
 
         // Shared by the banner, interstitial and rewarded adapters; the SDK is set up only once
         if (!isInitialized) {
             // The listener is set before initialize, so the init callbacks reach this manager.
             KidozSDK.setSDKListener(this);
-            KidozSDK.initialize(activity, publisherID, appID);
+            KidozSDK.initialize(activity, publisherID, token);
             isInitialized = true;
         }
     }
