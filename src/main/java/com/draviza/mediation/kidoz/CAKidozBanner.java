@@ -194,7 +194,7 @@ public class CAKidozBanner extends AdNetwork implements KidozBannerListener
     }
 
     @Override
-    public void onBannerError(String s)
+    public void onBannerError(String error)
     {
         onBannerFail();
     }
